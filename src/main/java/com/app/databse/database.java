@@ -62,6 +62,7 @@ public class database {
 		db.execSQL("CREATE TABLE IF NOT EXISTS classified(id INT,	  name VARCHAR,detail VARCHAR,price VARCHAR,image VARCHAR,cont VARCHAR,date VARCHAR,place VARCHAR,cat VARCHAR,status VARCHAR);");
 		db.execSQL("CREATE TABLE IF NOT EXISTS points(points INT,	  code VARCHAR,turn VARCHAR);");
 		db.execSQL("CREATE TABLE IF NOT EXISTS app(name varchar,status INT);");
+		db.execSQL("CREATE TABLE IF NOT EXISTS news(name VARCHAR,link VARCHAR,imagelink VARCHAR,detail VARCHAR,cat VARCHAR,date VARCHAR);");
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd"); 
 		Date dateobj = new Date(); 
 		Log.i("DAte", df.format(dateobj));
@@ -351,7 +352,7 @@ public class database {
 			dbf=newfactory();
 			builder=dbf.newDocumentBuilder();
 			
-			doc=builder.parse(new URL(Constants.shela+page).openStream());
+			doc=builder.parse(new URL(cat+page).openStream());
 
 				
 		
@@ -383,6 +384,7 @@ public class database {
 				st.nextToken();
 				
 				link="http://www.dailymotion.com/embed/video/"+st.nextToken();
+				db.execSQL("INSERT INTO dmsongs VALUES(?,?,?,?);", new Object[]{name,link,imagelink,String.valueOf(cat)});
 			}
 				
 		}
@@ -390,9 +392,7 @@ public class database {
 		{
 			e.printStackTrace();
 		}
-		
-		  
-		db.execSQL("INSERT INTO dmsongs VALUES(?,?,?,?);", new Object[]{name,link,imagelink,String.valueOf(cat)});
+
 		
 		
 	}
@@ -410,9 +410,9 @@ public class database {
 		
 		while(c1.moveToNext())
 		{
-			Constants.mp3name.add(c1.getString(1));
-			Constants.mp3link.add(c1.getString(2));
-			Constants.mp3imagelink.add(c1.getString(3));
+			Constants.shelaname.add(c1.getString(0));
+			Constants.shelalink.add(c1.getString(1));
+			Constants.shelaimagelink.add(c1.getString(2));
 			
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -421,6 +421,21 @@ public class database {
 			Log.i("From Databse ", c1.getString(3));
 			
 			
+		}
+	}
+
+	public void searchsongs(Context c,String words)
+	{
+		createchannelstable(c);
+		Cursor c1 = db.rawQuery("SELECT DISTINCT name,link,imagelink FROM dmsongs where name like ?", new String[]{"%"+words+"%"});
+		Constants.shelaname.clear();
+		Constants.shelalink.clear();
+		Constants.shelaimagelink.clear();
+		while(c1.moveToNext())
+		{
+			Constants.shelaname.add(c1.getString(0));
+			Constants.shelalink.add(c1.getString(1));
+			Constants.shelaimagelink.add(c1.getString(2));
 		}
 	}
 
@@ -441,7 +456,7 @@ public class database {
 			Constants.wlink.add(c1.getString(1));
 			Constants.wimagelink.add(c1.getString(2));
 			Constants.wdetail.add(c1.getString(3));
-			Constants.wcat.add(c1.getString(3));
+			Constants.wcat.add(c1.getString(4));
 			Constants.wdate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -469,7 +484,7 @@ public class database {
 			Constants.blink.add(c1.getString(1));
 			Constants.bimagelink.add(c1.getString(2));
 			Constants.bdetail.add(c1.getString(3));
-			Constants.bcat.add(c1.getString(3));
+			Constants.bcat.add(c1.getString(4));
 			Constants.bdate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -497,7 +512,7 @@ public class database {
 			Constants.hlink.add(c1.getString(1));
 			Constants.himagelink.add(c1.getString(2));
 			Constants.hdetail.add(c1.getString(3));
-			Constants.hcat.add(c1.getString(3));
+			Constants.hcat.add(c1.getString(4));
 			Constants.hdate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -525,7 +540,7 @@ public class database {
 			Constants.sinlink.add(c1.getString(1));
 			Constants.sinimagelink.add(c1.getString(2));
 			Constants.sindetail.add(c1.getString(3));
-			Constants.sincat.add(c1.getString(3));
+			Constants.sincat.add(c1.getString(4));
 			Constants.sindate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -555,7 +570,7 @@ public class database {
 			Constants.nlink.add(c1.getString(1));
 			Constants.nimagelink.add(c1.getString(2));
 			Constants.ndetail.add(c1.getString(3));
-			Constants.ncat.add(c1.getString(3));
+			Constants.ncat.add(c1.getString(4));
 			Constants.ndate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -582,7 +597,7 @@ public class database {
 			Constants.sblink.add(c1.getString(1));
 			Constants.sbimagelink.add(c1.getString(2));
 			Constants.sbdetail.add(c1.getString(3));
-			Constants.sbcat.add(c1.getString(3));
+			Constants.sbcat.add(c1.getString(4));
 			Constants.sbdate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -609,7 +624,7 @@ public class database {
 			Constants.helink.add(c1.getString(1));
 			Constants.heimagelink.add(c1.getString(2));
 			Constants.hedetail.add(c1.getString(3));
-			Constants.hecat.add(c1.getString(3));
+			Constants.hecat.add(c1.getString(4));
 			Constants.hedate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -636,7 +651,7 @@ public class database {
 			Constants.tslink.add(c1.getString(1));
 			Constants.tsimagelink.add(c1.getString(2));
 			Constants.tsdetail.add(c1.getString(3));
-			Constants.tscat.add(c1.getString(3));
+			Constants.tscat.add(c1.getString(4));
 			Constants.tsdate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));
@@ -663,7 +678,7 @@ public class database {
 			Constants.splink.add(c1.getString(1));
 			Constants.spimagelink.add(c1.getString(2));
 			Constants.spdetail.add(c1.getString(3));
-			Constants.spcat.add(c1.getString(3));
+			Constants.spcat.add(c1.getString(4));
 			Constants.spdate.add(c1.getString(5));
 			
 			Log.i("From Databse ", c1.getString(0));

@@ -1,0 +1,34 @@
+package veritas.app.kashish;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.special.ResideMenuDemo.MenuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The start: runs the app from its launcher activity, as its host does, and prints its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void start() throws Exception {
+        Screen.server();
+        Activity screen = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        String tap = System.getProperty("tap");
+        if (tap != null && Screen.tap(screen.getWindow().getDecorView(), tap)) {
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            System.out.println(Screen.shows(screen));
+            if (next != null)
+                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        ShadowLooper.idleMainLooper();
+        System.out.println(Screen.shows(screen));
+    }
+}
