@@ -3,12 +3,14 @@ package veritas.app.kashish;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.app.databse.database;
 import com.special.ResideMenuDemo.MenuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Screen.server();
+        // the live streams come from the stub's channel data, never from the fixed address
+        new database().channel(RuntimeEnvironment.getApplication());
         Activity screen = Robolectric.buildActivity(MenuActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         String tap = System.getProperty("tap");
