@@ -28,9 +28,10 @@ public class AppStart {
         String tap = System.getProperty("tap");
         if (tap != null && Screen.tap(screen.getWindow().getDecorView(), tap)) {
             Intent next = shadowOf(screen).getNextStartedActivity();
-            System.out.println(Screen.shows(screen));
-            if (next != null)
+            if (next != null) {
+                System.out.println(Screen.shows(screen));
                 screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
         }
         ShadowLooper.idleMainLooper();
         System.out.println(Screen.shows(screen));

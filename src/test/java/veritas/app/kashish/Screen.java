@@ -66,7 +66,7 @@ public final class Screen {
     public static String shows(Activity a) {
         StringBuilder s = new StringBuilder("[" + a.getClass().getSimpleName() + "] " + texts(a.getWindow().getDecorView()));
         for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing()) s.append("\n  [dialog] ").append(texts(d.getWindow().getDecorView()));
+            if (d.isShowing() && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == a) s.append("\n  [dialog] ").append(texts(d.getWindow().getDecorView()));
         return s.toString();
     }
 }
