@@ -401,6 +401,18 @@ public class database {
 	{
 		createchannelstable(c);
 		Cursor c1 = db.rawQuery("SELECT * FROM dmsongs where cat=?", new String[]{String.valueOf(cat)});
+		getshela(c1);
+	}
+
+	// songs of the cached playlists whose names hold the words
+	public void searchsongs(Context c,String words)
+	{
+		createchannelstable(c);
+		getshela(db.rawQuery("SELECT * FROM dmsongs where name like ? group by name,link,imagelink", new String[]{"%"+words+"%"}));
+	}
+
+	private void getshela(Cursor c1)
+	{
 		Constants.shelaname.clear();
 		Constants.shelalink.clear();
 		
@@ -421,21 +433,6 @@ public class database {
 			Log.i("From Databse ", c1.getString(3));
 			
 			
-		}
-	}
-
-	public void searchsongs(Context c,String words)
-	{
-		createchannelstable(c);
-		Cursor c1 = db.rawQuery("SELECT DISTINCT name,link,imagelink FROM dmsongs where name like ?", new String[]{"%"+words+"%"});
-		Constants.shelaname.clear();
-		Constants.shelalink.clear();
-		Constants.shelaimagelink.clear();
-		while(c1.moveToNext())
-		{
-			Constants.shelaname.add(c1.getString(0));
-			Constants.shelalink.add(c1.getString(1));
-			Constants.shelaimagelink.add(c1.getString(2));
 		}
 	}
 
