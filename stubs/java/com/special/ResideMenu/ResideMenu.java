@@ -151,10 +151,6 @@ public class ResideMenu extends FrameLayout {
         this.menuListener = listener;
     }
 
-    public OnMenuListener getMenuListener() {
-        return menuListener;
-    }
-
     /** The scale of the content while a menu is open (1 = full size). */
     public void setScaleValue(float scaleValue) {
         this.scaleValue = scaleValue;

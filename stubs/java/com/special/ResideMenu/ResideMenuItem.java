@@ -67,12 +67,4 @@ public class ResideMenuItem extends LinearLayout {
     private int dp(int value) {
         return Math.round(value * getResources().getDisplayMetrics().density);
     }
-
-    public ImageView getIconView() {
-        return icon;
-    }
-
-    public TextView getTitleView() {
-        return title;
-    }
 }

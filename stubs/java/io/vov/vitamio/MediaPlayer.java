@@ -28,11 +28,6 @@ public class MediaPlayer {
         this.player = player;
     }
 
-    /** The wrapped platform player, or null. */
-    public android.media.MediaPlayer getPlatformPlayer() {
-        return player;
-    }
-
     /** Sets the speed through the platform's PlaybackParams; does nothing without a player. */
     public void setPlaybackSpeed(float speed) {
         if (player == null) {

@@ -25,8 +25,4 @@ public class AdView extends FrameLayout {
     public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
-
-    public AdListener getAdListener() {
-        return adListener;
-    }
 }

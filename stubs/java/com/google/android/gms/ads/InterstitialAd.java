@@ -24,10 +24,6 @@ public class InterstitialAd {
         this.adListener = listener;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
     /** Accepts the request and fills nothing: there is no ad service here. */
     public void loadAd(AdRequest request) {
     }

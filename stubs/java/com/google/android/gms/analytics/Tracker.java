@@ -21,16 +21,8 @@ public class Tracker {
         this.trackingId = trackingId;
     }
 
-    public String getTrackingId() {
-        return trackingId;
-    }
-
     public synchronized void setScreenName(String screenName) {
         this.screenName = screenName;
-    }
-
-    public synchronized String getScreenName() {
-        return screenName;
     }
 
     /** Records a copy of the hit's fields plus {@link #KEY_SCREEN_NAME}. */
