@@ -43,6 +43,7 @@ import com.app.musicfragments.allFragment;
 import com.app.musicfragments.amFragment;
 import com.app.musicfragments.arifFragment;
 import com.app.musicfragments.deebaFragment;
+import com.app.musicfragments.famousFragment;
 import com.app.musicfragments.mp3Fragment;
 import com.app.musicfragments.najafFragment;
 import com.app.musicfragments.recentFragment;
@@ -549,6 +550,20 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 			t.send(new HitBuilders.AppViewBuilder().build());
 			GoogleAnalytics.getInstance(this).reportActivityStart(this); 
 			changeFragment(new shanilaFragment());
+		}
+		else if(view==itemFamous)
+		{
+			if(mInterstitialAd.isLoaded())
+			{
+				mInterstitialAd.show();
+			}
+			try{
+			GoogleAnalytics.getInstance(this).reportActivityStop(this);}
+			catch(Exception e){}
+			t.setScreenName("Kashish Famous Activity");
+			t.send(new HitBuilders.AppViewBuilder().build());
+			GoogleAnalytics.getInstance(this).reportActivityStart(this); 
+			changeFragment(new famousFragment());
 		}
 		else if(view==itemLive)
 		{

@@ -88,18 +88,21 @@ public class SongsTest {
                 "Najaf Ali - Sindhu Darya", "Najaf Ali - Yaad Teri"), shown());
         open("Abida Parveen");
         assertEquals(abida, shown());
+        open("Famous");
+        assertEquals(Arrays.asList("Kashish Hits - Folk Medley", "Kashish Hits - Wedding Songs",
+                "Kashish Hits - Top Ten"), shown());
     }
 
     @Test
     public void tappingASongPlaysItsVideo() {
-        open("Najaf Ali");
+        open("Famous");
         ListView list = (ListView) menu.getSupportFragmentManager().findFragmentById(R.id.main_fragment).getView();
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(9, intent.getIntExtra(Constants.Extra.FRAGMENT_INDEX, -1));
         SimpleImageActivity video = Robolectric.buildActivity(SimpleImageActivity.class, intent).setup().get();
         WebView web = (WebView) video.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
-        assertEquals("http://www.dailymotion.com/embed/video/x2ab12", shadowOf(web).getLastLoadedUrl());
+        assertEquals("http://www.dailymotion.com/embed/video/x2ab38", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
