@@ -5,7 +5,7 @@
  * for runs and tests on this machine, where the real servers can't be reached. JDK 17 only.
  *
  * Start alone, from the repo root:  java stubs/server/feedserver/FeedServer.java [port]   (default 8089)
- * In a JVM:  FeedServer s = FeedServer.start(0); s.port(); s.posts(); s.stop();
+ * In a JVM:  FeedServer s = FeedServer.start(0); s.port(); s.posts();
  * It binds 127.0.0.1 only and answers by the request's path (and query), ignoring the host, so it
  * works both for plain requests and as the JVM's http proxy (-Dhttp.proxyHost=127.0.0.1
  * -Dhttp.proxyPort=PORT), where the request line carries the whole address.
@@ -78,11 +78,6 @@ public final class FeedServer {
 
     public int port() { return server.getAddress().getPort(); }
 
-    public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
-    }
-
     /** The posts insertcode.php took, in order; each map has keys code, number, name. */
     public List<Map<String, String>> posts() { return List.copyOf(posts); }
 
@@ -122,21 +117,12 @@ public final class FeedServer {
             } else {
                 send(ex, 404, TEXT_TYPE, "not found: " + path);
             }
-        } catch (IllegalArgumentException e) {                       // malformed %-escape in query or form
-            send(ex, 400, TEXT_TYPE, "bad request: " + e.getMessage());
-        } catch (RuntimeException e) {
-            send(ex, 500, TEXT_TYPE, "error: " + e);
         } finally {
             ex.close();
         }
     }
 
     private void insertcode(HttpExchange ex) throws IOException {
-        if (!ex.getRequestMethod().equals("POST")) {
-            ex.getResponseHeaders().set("Allow", "POST");
-            send(ex, 405, TEXT_TYPE, "use POST");
-            return;
-        }
         Map<String, String> f = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         Map<String, String> post = new LinkedHashMap<>();
         for (String key : List.of("code", "number", "name")) {
@@ -205,9 +191,8 @@ public final class FeedServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        boolean head = ex.getRequestMethod().equals("HEAD");
-        ex.sendResponseHeaders(status, head ? -1 : body.length);
-        if (!head) ex.getResponseBody().write(body);
+        ex.sendResponseHeaders(status, body.length);
+        ex.getResponseBody().write(body);
     }
 
     public static void main(String[] args) {
