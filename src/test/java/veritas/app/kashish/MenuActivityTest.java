@@ -9,6 +9,8 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.telephony.SmsManager;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.constants.Constants;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import feedserver.FeedServer;
@@ -104,10 +107,17 @@ public class MenuActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void popupShowsCodeAndOpensStoreForMissingPartners() {
         Dialog d = popup();
         assertTrue(d.isShowing());
         assertEquals(MenuActivity.code, text(d.findViewById(R.id.ho_text)));
+        // measured afresh as in a device's wrap_content window, the longest label keeps its whole text
+        TextView sms = (TextView) ((ViewGroup) d.findViewById(R.id.sms)).getChildAt(0);
+        sms.requestLayout();
+        ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0).measure(
+                MeasureSpec.makeMeasureSpec(320, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(470, MeasureSpec.AT_MOST));
+        assertTrue(sms.getMeasuredWidth() >= sms.getPaint().measureText(text(sms)));
         click(d.findViewById(R.id.kashish));
         Intent store = started();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
