@@ -74,7 +74,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 	public static GoogleAnalytics analytics; 
 	public static Tracker tracker;
 	/**
-	 * Static. It is replaced by the coupon number when the total reaches exactly 1000, and it is
+	 * Static. It is replaced by the coupon number when the total reaches 1000, and it is
 	 * shown in the reward popup.
 	 */
 	public static String code="Complete The Goal Of 1000 Coins";
@@ -85,6 +85,8 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 	 */
 	static int seconds =60;
 	CountDownTimer cnt;
+	Handler handler;
+	Runnable r;
 	database db = new database();
 	int apppoint;
 
@@ -113,7 +115,8 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 	String Number;
 	EditText edittext_number;
 	/**
-	 * Holds picked phone numbers as strings, in pick order. The SMS button reads it.
+	 * Holds picked phone numbers as strings, in pick order. The SMS button reads it; each new
+	 * contact dialog and each send empty it.
 	 */
 	ArrayList numbers= new ArrayList();
 	Button addbtn;
@@ -214,9 +217,9 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 		timing(time);
 		// Refreshes the coin label once a second from the shared total. The timer, dismiss
 		// listeners and SMS sends all change Constants.universal_points without touching the view.
-		// The runnable reposts itself on every run.
-		final Handler handler = new Handler();
-		Runnable r = new Runnable() {
+		// The runnable reposts itself on every run, until onDestroy removes it.
+		handler = new Handler();
+		r = new Runnable() {
 			public void run() {
 				time.setText( time.getText());
 				points.setText( Constants.universal_points+"");
@@ -229,7 +232,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 	{
 		// Each run lasts 300000 ms (five minutes) and ticks once a second. onFinish starts a fresh
 		// run, so the cycle repeats while the activity lives and cnt always holds the newest
-		// timer.
+		// timer, which onDestroy cancels.
 		cnt= new CountDownTimer(300000, 1000) {		     
 			public void onTick(long millisUntilFinished) {
 				if(seconds >= 0)
@@ -256,9 +259,9 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 			public void onFinish() {
 				// Every completed five-minute run adds 5 coins.
 				Constants.universal_points=Constants.universal_points+5;
-				// Only an exact total of 1000 triggers the coupon. The total is reset to 0 before
+				// A total of 1000 or more triggers the coupon. The total is reset to 0 before
 				// the coupon screen starts.
-				if(Constants.universal_points==1000)
+				if(Constants.universal_points>=1000)
 				{
 					Constants.universal_points=0;
 					SecureRandom rand = new SecureRandom();
@@ -282,6 +285,11 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 		// holds at this moment is what the next onCreate reads back.
 		db.deletepoints(getApplicationContext());
 		db.insertpoints(Constants.universal_points+"", "", "", getApplicationContext());
+	}
+	protected void onDestroy() {
+		super.onDestroy();
+		cnt.cancel();
+		handler.removeCallbacks(r);
 	}
 	private void setUpMenu() {
 		resideMenu = new ResideMenu(this);
@@ -767,6 +775,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 				dialog2 = new Dialog(MenuActivity.this);
 				dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog2.setContentView(R.layout.contactpopup);
+				numbers.clear();
 				addbtn=(Button)dialog2.findViewById(R.id.add);
 				smsbtn=(Button)dialog2.findViewById(R.id.sms);
 				edittext_number=(EditText)dialog2.findViewById(R.id.editText1);
@@ -855,6 +864,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 												err.printStackTrace();
 											}
 										}
+										numbers.clear();
 									}
 									else
 									{
@@ -1020,6 +1030,7 @@ public class MenuActivity extends FragmentActivity implements View.OnClickListen
 						dialog2 = new Dialog(MenuActivity.this);
 						dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 						dialog2.setContentView(R.layout.contactpopup);
+						numbers.clear();
 						addbtn=(Button)dialog2.findViewById(R.id.add);
 						smsbtn=(Button)dialog2.findViewById(R.id.sms);
 						edittext_number=(EditText)dialog2.findViewById(R.id.editText1);

@@ -96,6 +96,25 @@ public class MenuActivityTest {
     }
 
     @Test
+    public void couponAlsoComesWhenTheTotalPassesThousand() {
+        Constants.universal_points = 998;
+        idle(301_000);
+        assertTrue(ShadowToast.showedToast("Coupon Ready"));
+        assertEquals("0", text(menu.findViewById(R.id.points)));
+    }
+
+    @Test
+    public void destroyedScreenStopsItsTimerAndCoinLabel() {
+        idle(1000);
+        controller.pause().stop().destroy();
+        Constants.universal_points = 995;
+        idle(301_000);
+        assertEquals(995, Constants.universal_points);
+        assertEquals("0", text(menu.findViewById(R.id.points)));
+        assertNull(started());
+    }
+
+    @Test
     public void pointsAreKeptFromPauseToNextCreate() {
         Constants.universal_points = 42;
         controller.pause();
@@ -173,6 +192,10 @@ public class MenuActivityTest {
     public void smsInviteNeedsFiveContactsAndPaysACoinEach() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         click(popup().findViewById(R.id.sms));
+        // a contact picked in an earlier dialog is not sent from the next one
+        shadowOf(menu).receiveResult(started(), Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(Phone.CONTENT_URI, 9)));
+        click(popup().findViewById(R.id.sms));
         Dialog contacts = ShadowDialog.getLatestDialog();
         View sms = contacts.findViewById(R.id.sms);
         for (int id = 1; id <= 5; id++) {
@@ -194,6 +217,9 @@ public class MenuActivityTest {
         ShadowSmsManager.TextSmsParams last = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("5550005", last.getDestinationAddress());
         assertTrue(last.getText().endsWith("https://play.google.com/store/apps/details?id=veritas.app.ktnnews"));
+        assertEquals(5, Constants.universal_points);
+        click(sms);
+        assertEquals("Send Minimum 5 Sms To Get Points", ShadowToast.getTextOfLatestToast());
         assertEquals(5, Constants.universal_points);
     }
 
