@@ -51,6 +51,7 @@ public class LiveAudioStreamingActivity extends Activity {
     int code;
     static int seconds = 0;
     static Timer timer = new Timer();
+    TimerTask ts;
     Dialog dialog;
     InputStream is = null;
     String result = null;
@@ -67,6 +68,12 @@ public class LiveAudioStreamingActivity extends Activity {
         super.onPause();
 
         mVideoView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ts.cancel();
     }
 
     @Override
@@ -89,13 +96,18 @@ public class LiveAudioStreamingActivity extends Activity {
         if (!LibsChecker.checkVitamioLibs(this))
             return;
         setContentView(R.layout.activity_audio_stream);
-        InterstitialAd end_ad = new InterstitialAd(this);
+        final InterstitialAd end_ad = new InterstitialAd(this);
         end_ad.setAdUnitId(getResources().getString(R.string.ad_id));
         AdRequest end_adRequest = new AdRequest.Builder().build();
+        end_ad.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (end_ad.isLoaded()) {
+                    end_ad.show();
+                }
+            }
+        });
         end_ad.loadAd(end_adRequest);
-        if (end_ad.isLoaded()) {
-            end_ad.show();
-        }
         dialog = new Dialog(LiveAudioStreamingActivity.this);
         mVideoView = (VideoView) findViewById(R.id.surface_view);
         MediaController mc = new MediaController(getApplicationContext());
@@ -182,7 +194,7 @@ public class LiveAudioStreamingActivity extends Activity {
     // Checks every second and hides the ad dialog once playback has started
     public void MyTimer() {
         // run executes on the Timer's own thread, not the UI thread.
-        TimerTask ts = new TimerTask() {
+        ts = new TimerTask() {
 
 
             @Override
@@ -194,7 +206,8 @@ public class LiveAudioStreamingActivity extends Activity {
             }
         };
         // The first check runs immediately, then every 1000 ms, so the dialog closes within about
-        // a second of playback starting. timer is static, so all instances share it.
+        // a second of playback starting. timer is static, so all instances share it; onDestroy
+        // cancels this instance's task.
         timer.schedule(ts, 0, 1000);
     }
 

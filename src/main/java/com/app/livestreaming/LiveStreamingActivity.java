@@ -53,6 +53,7 @@ public class LiveStreamingActivity extends Activity {
     int code;
     static int seconds = 0;
     static Timer timer = new Timer();
+    TimerTask ts;
     static Timer adstimer = new Timer();
 
     Dialog dialog;
@@ -73,6 +74,12 @@ public class LiveStreamingActivity extends Activity {
         super.onPause();
 
         mVideoView.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ts.cancel();
     }
 
     @Override
@@ -182,7 +189,7 @@ public class LiveStreamingActivity extends Activity {
 
     // Checks every five seconds and hides the ad dialog once playback has started
     public void MyTimer() {
-        TimerTask ts = new TimerTask() {
+        ts = new TimerTask() {
 
             @Override
             public void run() {
@@ -193,7 +200,7 @@ public class LiveStreamingActivity extends Activity {
             }
         };
         // The first check is at once, then every 5000 ms, so the dialog can stay up to five
-        // seconds after playback begins.
+        // seconds after playback begins. onDestroy cancels the task; the static timer is shared.
         timer.schedule(ts, 0, 5000);
     }
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +48,8 @@ public class LiveStreamingTest {
 
     @Test
     public void watchLive() throws Exception {
-        Activity a = open("Watch Live", LiveStreamingActivity.class);
+        ActivityController<? extends Activity> c = open("Watch Live", LiveStreamingActivity.class);
+        Activity a = c.get();
         VideoView v = a.findViewById(R.id.surface);
         ShadowVideoView sv = shadowOf(v);
         assertEquals("http://video.example/video/intro.mp4", sv.getVideoPath());
@@ -72,11 +74,13 @@ public class LiveStreamingTest {
         v.start();
         awaitDismissed(d, 7000); // the timer checks every 5 s
         error(a, sv, p);
+        timerEndsWithScreen(c, d, v, 5500);
     }
 
     @Test
     public void listenLive() throws Exception {
-        Activity a = open("Listen Live", LiveAudioStreamingActivity.class);
+        ActivityController<? extends Activity> c = open("Listen Live", LiveAudioStreamingActivity.class);
+        Activity a = c.get();
         VideoView v = a.findViewById(R.id.surface_view);
         ShadowVideoView sv = shadowOf(v);
         assertEquals(Constants.rtsp, sv.getVideoPath());
@@ -96,17 +100,18 @@ public class LiveStreamingTest {
         v.start();
         awaitDismissed(d, 3000); // the timer checks every second
         error(a, sv, p);
+        timerEndsWithScreen(c, d, v, 1500);
     }
 
     /** From MenuActivity: the title bar's right menu button, then the item; builds what it starts. */
-    private static Activity open(String item, Class<? extends Activity> cls) {
+    private static ActivityController<? extends Activity> open(String item, Class<? extends Activity> cls) {
         Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         menu.findViewById(R.id.title_bar_right_menu).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(Screen.tap(menu.getWindow().getDecorView(), item));
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return Robolectric.buildActivity(cls, next).setup();
     }
 
     /** The screen's dialog, as shown; not isShowing(): the timer may already have dismissed it,
@@ -133,6 +138,18 @@ public class LiveStreamingTest {
             ShadowLooper.idleMainLooper();
         }
         assertFalse(d.isShowing());
+    }
+
+    /** Once the screen is destroyed, its timer no longer dismisses the dialog while video plays. */
+    private static void timerEndsWithScreen(ActivityController<?> c, Dialog d, VideoView v, long ms) throws InterruptedException {
+        c.pause().stop().destroy();
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        d.show();
+        v.start();
+        Thread.sleep(ms);
+        ShadowLooper.idleMainLooper();
+        assertTrue(d.isShowing());
     }
 
     private static void error(Activity a, ShadowVideoView sv, MediaPlayer p) {
