@@ -56,7 +56,8 @@ public class database {
 	
 	private void createchannelstable(Context c)
 	{
-		db=c.openOrCreateDatabase("KASHISH", Context.MODE_PRIVATE,null);
+		if(db==null||!db.isOpen())
+			db=c.openOrCreateDatabase("KASHISH", Context.MODE_PRIVATE,null);
 		db.execSQL("CREATE TABLE IF NOT EXISTS songs(	sno int,  name VARCHAR,link VARCHAR,imagelink VARCHAR,date VARCHAR,cat VARCHAR,detail VARCHAR);");
 		db.execSQL("CREATE TABLE IF NOT EXISTS dmsongs(	name VARCHAR,link VARCHAR,imagelink VARCHAR,cat VARCHAR);");
 		db.execSQL("CREATE TABLE IF NOT EXISTS classified(id INT,	  name VARCHAR,detail VARCHAR,price VARCHAR,image VARCHAR,cont VARCHAR,date VARCHAR,place VARCHAR,cat VARCHAR,status VARCHAR);");
@@ -287,9 +288,11 @@ public class database {
 		catch (SAXException e) 
 		{
 			e.printStackTrace();
+			return;
 		} catch (IOException e) 
 		{
 			e.printStackTrace();
+			return;
 		}
 		
 		NodeList items=doc.getElementsByTagName("item");
@@ -325,13 +328,12 @@ public class database {
 					detail=detail+word;
 				}
 				System.out.println(detail);
-				
+				db.execSQL("INSERT INTO news VALUES(?,?,?,?,?,?);", new Object[]{String.valueOf(name),String.valueOf(link),String.valueOf(imagelink),String.valueOf(detail),String.valueOf(cat),String.valueOf(date)});
 			}
 			catch(Exception e)
 			{
 				e.printStackTrace();
 			}
-			db.execSQL("INSERT INTO news VALUES(?,?,?,?,?,?);", new Object[]{String.valueOf(name),String.valueOf(link),String.valueOf(imagelink),String.valueOf(detail),String.valueOf(cat),String.valueOf(date)});
 		}
 	}
 	public void insertdmsongs(String cat,int page,Context c)
@@ -495,7 +497,7 @@ public class database {
 	public void getheadlinedata(Context c,String offset)
 	{
 		createchannelstable(c);
-		Cursor c1 = db.rawQuery("SELECT * FROM news where cat='Sindh' or cat='World' order by date desc", null);
+		Cursor c1 = db.rawQuery("SELECT * FROM news where cat='Sindh' or cat='World' order by date desc"+offset, null);
 		Constants.hname.clear();
 		Constants.hlink.clear();
 		

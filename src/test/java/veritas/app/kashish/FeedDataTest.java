@@ -37,7 +37,7 @@ public class FeedDataTest {
     }
 
     @Test
-    public void unreachableServerLeavesTheStreamsAsTheyWere() {
+    public void unreachableServerChangesNothing() {
         String link = Constants.channellink;
         Constants.rtmp = "rtsp://127.0.0.1/before";
         Constants.channellink = "http://127.0.0.1:1/ads/getchannelsdata.php";
@@ -47,6 +47,9 @@ public class FeedDataTest {
             Constants.channellink = link;
         }
         assertEquals("rtsp://127.0.0.1/before", Constants.rtmp);
+        db.insertnews("http://127.0.0.1:1/Handler.ashx", "Sindh", c);
+        db.getsindhdata(c, "");
+        assertEquals(0, Constants.sinname.size());
     }
 
     @Test
